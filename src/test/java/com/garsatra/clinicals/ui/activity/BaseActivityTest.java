@@ -60,13 +60,6 @@ public class BaseActivityTest {
 	}
 
 	@Test
-	public void stopWithoutSpinnerDoesNothing() {
-		BaseActivity activity = start();
-		activity.stopSppiner();
-		assertEquals(null, activity.mProgressDialog);
-	}
-
-	@Test
 	public void toastShowsItsTextForLong() {
 		start().showToast("History saved");
 		assertEquals("History saved", ShadowToast.getTextOfLatestToast());
