@@ -20,8 +20,10 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			// The dialog is created once and reused, so the title, body text, cancelable flag and
 			// view from later calls are ignored while it exists.
 			if (mProgressDialog == null) {
-				mProgressDialog = ProgressDialog.show(this, titleTxt, bodyText,
-						true);
+				mProgressDialog = new ProgressDialog(this);
+				mProgressDialog.setTitle(titleTxt);
+				mProgressDialog.setMessage(bodyText);
+				mProgressDialog.setIndeterminate(true);
 				mProgressDialog.setCancelable(isCancelable);
 				mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 

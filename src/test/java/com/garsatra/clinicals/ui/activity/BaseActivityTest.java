@@ -2,6 +2,7 @@ package com.garsatra.clinicals.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,9 @@ public class BaseActivityTest {
 		assertEquals("Loading", shadowOf(dialog).getTitle().toString());
 		assertEquals("Fetching notes", message(dialog));
 		assertFalse(shadowOf(dialog).isCancelable());
+		// The horizontal bar's layout, with its percent text, is what shows
+		int percent = activity.getResources().getIdentifier("progress_percent", "id", "android");
+		assertNotNull(dialog.findViewById(percent));
 
 		activity.stopSppiner();
 		assertFalse(dialog.isShowing());
