@@ -55,11 +55,10 @@ public class PhysicalActivity extends BaseActivity {
 
 		mLeftList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				// The third parameter is the clicked row position, which is used directly as the
-				// tab index.
-				showLeftListClickData(arg2);
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				// The clicked row position is used directly as the tab index.
+				showLeftListClickData(position);
 			}
 		});
 		// Tab 0 is shown at startup so the right pane is filled before the user clicks anything.

@@ -65,8 +65,8 @@ public class SystemicActivity extends BaseActivity {
 		// complaint's sections are showing.
 		mLeftList.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				showLeftListClickData(arg2);
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				showLeftListClickData(position);
 			}
 		});
 
