@@ -49,8 +49,8 @@ public class PhysicalActivity extends BaseActivity {
 		mLeftAdapterData = new LeftListAdapter(getApplicationContext(), 3);
 		mLeftList.setAdapter(mLeftAdapterData);
 
-		// This has to be assigned before the call to showLeftListClickData(0) below, because every
-		// tab reads its arrays through mResources.
+		// This has to be assigned before the call to showLeftListClickData(TAB_INITIALS) below,
+		// because every tab reads its arrays through mResources.
 		mResources = getResources();
 
 		mLeftList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -61,8 +61,9 @@ public class PhysicalActivity extends BaseActivity {
 				showLeftListClickData(position);
 			}
 		});
-		// Tab 0 is shown at startup so the right pane is filled before the user clicks anything.
-		showLeftListClickData(0);
+		// The first tab is shown at startup so the right pane is filled before the user clicks
+		// anything.
+		showLeftListClickData(TAB_INITIALS);
 	}
 
 	private void showLeftListClickData(int position) {

@@ -71,7 +71,7 @@ public class SystemicActivity extends BaseActivity {
 		});
 
 		// The first row starts selected, so the right list is never empty on entry.
-		showLeftListClickData(0);
+		showLeftListClickData(TAB_GENERAL);
 	}
 
 	/**
@@ -259,9 +259,9 @@ public class SystemicActivity extends BaseActivity {
 			// behaviour. If this listener were kept, a section click would be read as a complaint
 			// position.
 			mRightList.setOnGroupClickListener(null);
-			// Stores the tab to return to. It must equal TAB_GENERAL, because onBackPressed passes
-			// it straight to showLeftListClickData.
-			mRightList.setTag(0);
+			// Stores the tab to return to, which onBackPressed passes straight to
+			// showLeftListClickData.
+			mRightList.setTag(TAB_GENERAL);
 			isBack=true;
 			// Consumes the click so the tapped complaint row does not also try to expand itself.
 			return true;
@@ -410,8 +410,7 @@ public class SystemicActivity extends BaseActivity {
 			mRightAdapterData = new RightListAdapter(getApplicationContext(), data);
 			mRightList.setAdapter(mRightAdapterData);
 			mRightList.setOnGroupClickListener(null);
-			// Must equal TAB_CVS so Back reopens the CVS complaint list.
-			mRightList.setTag(1);
+			mRightList.setTag(TAB_CVS);
 			isBack=true;
 			return true;
 		}
@@ -514,8 +513,7 @@ public class SystemicActivity extends BaseActivity {
 			mRightAdapterData = new RightListAdapter(getApplicationContext(), data);
 			mRightList.setAdapter(mRightAdapterData);
 			mRightList.setOnGroupClickListener(null);
-			// Must equal TAB_LUNG.
-			mRightList.setTag(2);
+			mRightList.setTag(TAB_LUNG);
 			isBack=true;
 			return true;
 		}
@@ -627,8 +625,7 @@ public class SystemicActivity extends BaseActivity {
 			mRightAdapterData = new RightListAdapter(getApplicationContext(), data);
 			mRightList.setAdapter(mRightAdapterData);
 			mRightList.setOnGroupClickListener(null);
-			// Must equal TAB_KIDNEY.
-			mRightList.setTag(3);
+			mRightList.setTag(TAB_KIDNEY);
 			isBack=true;
 			return true;
 		}
@@ -779,8 +776,7 @@ public class SystemicActivity extends BaseActivity {
 			mRightAdapterData = new RightListAdapter(getApplicationContext(), data);
 			mRightList.setAdapter(mRightAdapterData);
 			mRightList.setOnGroupClickListener(null);
-			// Must equal TAB_GIT.
-			mRightList.setTag(4);
+			mRightList.setTag(TAB_GIT);
 			isBack=true;
 			return true;
 		}
@@ -857,8 +853,7 @@ public class SystemicActivity extends BaseActivity {
 			mRightAdapterData = new RightListAdapter(getApplicationContext(), data);
 			mRightList.setAdapter(mRightAdapterData);
 			mRightList.setOnGroupClickListener(null);
-			// Must equal TAB_PSYCH.
-			mRightList.setTag(5);
+			mRightList.setTag(TAB_PSYCH);
 			isBack=true;
 			return true;
 		}
@@ -1021,8 +1016,7 @@ public class SystemicActivity extends BaseActivity {
 			mRightAdapterData = new RightListAdapter(getApplicationContext(), data);
 			mRightList.setAdapter(mRightAdapterData);
 			mRightList.setOnGroupClickListener(null);
-			// Must equal TAB_ENDO.
-			mRightList.setTag(6);
+			mRightList.setTag(TAB_ENDO);
 			isBack=true;
 			return true;
 		}
@@ -1102,8 +1096,7 @@ public class SystemicActivity extends BaseActivity {
 			mRightAdapterData = new RightListAdapter(getApplicationContext(), data);
 			mRightList.setAdapter(mRightAdapterData);
 			mRightList.setOnGroupClickListener(null);
-			// Must equal TAB_SKELETAL.
-			mRightList.setTag(7);
+			mRightList.setTag(TAB_SKELETAL);
 			isBack=true;
 			return true;
 		}
